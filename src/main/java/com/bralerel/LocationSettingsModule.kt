@@ -12,6 +12,7 @@ import com.facebook.react.bridge.ReactMethod
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.location.Priority
@@ -58,8 +59,7 @@ class LocationSettingsModule(private val reactContext: ReactApplicationContext) 
                 .setAlwaysShow(true)
                 .build()
 
-        val settingsClient =
-            com.google.android.gms.location.LocationServices.getSettingsClient(activity)
+        val settingsClient = LocationServices.getSettingsClient(activity)
 
         settingsClient
             .checkLocationSettings(settingsRequest)
